@@ -31,6 +31,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        toolbarTitle = binding.toolbarMain.toolbarTitle
 
         // Back presses never pop this entry because onBackPressed is overridden without calling
         // super.

@@ -2,17 +2,26 @@ package com.lornetro.qurantherapy
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.lornetro.qurantherapy.slidingtab.SlidingTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers.any
+import org.mockito.Mockito
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -87,6 +96,51 @@ class AppTest {
         assertEquals(500, scroll.scrollY)
         select(main, 1)
         assertEquals(0, scroll.scrollY)
+    }
+
+    @Test
+    fun toolbarTitleFollowsThePage() {
+        val main = mainScreen()
+        select(main, 2)
+        assertEquals("Surah Mulk Benefits", main.requireViewById<TextView>(R.id.toolbarTitle).text)
+    }
+
+    /** The main screen with the library's fake update manager in place of Play's. */
+    private fun mainScreenWithUpdates(fake: FakeAppUpdateManager): MainActivity =
+        Mockito.mockStatic(AppUpdateManagerFactory::class.java).use {
+            it.`when`<AppUpdateManager> { AppUpdateManagerFactory.create(any()) }.thenReturn(fake)
+            mainScreen().also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun availableFlexibleUpdateDownloadsAndRestarts() {
+        val fake = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        fake.setUpdateAvailable(8, AppUpdateType.FLEXIBLE)
+        val main = mainScreenWithUpdates(fake)
+        assertTrue(fake.isConfirmationDialogVisible)
+        fake.userAcceptsUpdate()
+        fake.downloadStarts()
+        fake.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = main.window.decorView
+        assertNotNull(findText(decor, "An update has just been downloaded."))
+        findText(decor, "RESTART")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fake.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun noUpdateStartsNoFlow() {
+        val fake = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        fake.setUpdateNotAvailable()
+        mainScreenWithUpdates(fake)
+        assertFalse(fake.isConfirmationDialogVisible)
     }
 
     @Test
