@@ -9,9 +9,10 @@ rm -rf $t/aar-x $t/generated-sources/r
 mkdir -p $t/aar-x $t/classes $t/generated-sources/r
 res=() pkgs=()
 for aar in $t/aar/*.aar; do
-  d=$t/aar-x/$(basename "$aar" .aar)
+  name=$(basename "$aar" .aar)
+  d=$t/aar-x/$name
   mkdir -p "$d" && (cd "$d" && jar xf "../../../$aar")
-  (cd $t/classes && jar xf "../aar-x/$(basename "$d")/classes.jar")
+  (cd $t/classes && jar xf "../aar-x/$name/classes.jar")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   # androidx.cardview's R is committed with the app's sources
   [ "$pkg" = androidx.cardview ] || pkgs+=("$pkg")
