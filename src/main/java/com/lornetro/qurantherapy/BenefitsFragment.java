@@ -28,7 +28,7 @@ public class BenefitsFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_benefits_and_blessings, container, false);
 
         pager = v.findViewById(R.id.pager);
-        adapter = new PageAdapter(getFragmentManager());
+        adapter = new PageAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
         // The listener is added below, after this call, so selecting page 0 here does not set the
         // toolbar title.

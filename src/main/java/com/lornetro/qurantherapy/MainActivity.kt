@@ -44,6 +44,11 @@ class MainActivity : AppCompatActivity() {
         initInAppUpdate()
     }
 
+    override fun onDestroy() {
+        appUpdateManager?.unregisterListener(listener)
+        super.onDestroy()
+    }
+
     /**
      * Static holder for the toolbar title view. While it is null, setToolbarTitle does nothing and
      * the update snackbar is not shown.

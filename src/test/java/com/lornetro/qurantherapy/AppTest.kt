@@ -43,7 +43,8 @@ class AppTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    private fun page(main: MainActivity, position: Int) = main.supportFragmentManager.fragments
+    private fun page(main: MainActivity, position: Int) = main.supportFragmentManager
+        .findFragmentById(R.id.benefits_fragment)!!.childFragmentManager.fragments
         .filterIsInstance<BenefitChildFragment>().single { it.requireArguments().getInt("surahPos") == position }
 
     private fun select(main: MainActivity, position: Int) {
@@ -83,6 +84,14 @@ class AppTest {
             val text = page(main, position).requireView().requireViewById<TextView>(R.id.title_text).text
             assertEquals(main.getString(texts[position]), text.toString())
         }
+        // The pages are rebuilt when the pager's host fragment rebuilds its view.
+        val benefits = main.supportFragmentManager.findFragmentById(R.id.benefits_fragment)!!
+        main.supportFragmentManager.beginTransaction().detach(benefits).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(benefits).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = main.requireViewById<ViewPager>(R.id.pager)
+        val shown = (0 until pager.childCount).map { pager.getChildAt(it).requireViewById<TextView>(R.id.title_text).text }
+        assertTrue(shown.contains(main.getString(texts[pager.currentItem])))
     }
 
     @Test
